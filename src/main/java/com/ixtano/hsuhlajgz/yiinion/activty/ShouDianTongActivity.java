@@ -1,0 +1,70 @@
+package com.ixtano.hsuhlajgz.yiinion.activty;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.ixtano.hsuhlajgz.yiinion.ad.AdActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.R;
+
+public class ShouDianTongActivity extends AdActivity {
+
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.topbar)
+    QMUITopBarLayout topBar;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.common)
+    ImageView torchView;
+    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    ViewGroup bannerView;
+
+    protected boolean isopent = false;
+    private boolean openFlag = false;
+
+
+    private CameraManager manager;
+
+    @Override
+    protected void init() {
+        topBar.setTitle("手电筒").setTextColor(Color.parseColor("#ffffff"));
+        topBar.addLeftImageButton(com.ixtano.hsuhlajgz.yiinion.R.mipmap.back_white_icon,
+                        com.ixtano.hsuhlajgz.yiinion.R.id.topbar_right_btn)
+                .setOnClickListener(v -> finish());
+
+        manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+        torchView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!isopent) {
+
+                    try {
+                        manager.setTorchMode("0", true);
+                    } catch (CameraAccessException e) {
+                        e.printStackTrace();
+                    }
+                    isopent = true;
+                } else {
+                    try {
+                        manager.setTorchMode("0", false);
+                    } catch (CameraAccessException e) {
+                        e.printStackTrace();
+                    }
+                    isopent = false;
+                }
+            }
+        });
+
+
+    }
+
+
+    @Override
+    protected int getContentViewId() {
+        return com.ixtano.hsuhlajgz.yiinion.R.layout.activity_shoudiantong;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixtano.hsuhlajgz.yiinion.activty;
+
+import android.graphics.Canvas;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.ixtano.hsuhlajgz.yiinion.ad.AdActivity;
+import com.ixtano.hsuhlajgz.yiinion.view.ScaleView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.R;
+
+public class TestRulerActivity extends AdActivity {
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.sv)
+    ScaleView sv;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.topbar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+
+    private Canvas canvas;
+    private Canvas canvas2;
+
+
+    @Override
+    protected void init() {
+        topBar.setTitle("直尺测量");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        canvas = new Canvas();
+        sv.draw(canvas);
+    }
+
+    @Override
+    protected int getContentViewId() {
+        return com.ixtano.hsuhlajgz.yiinion.R.layout.activity_test_ruler;
+    }
+}

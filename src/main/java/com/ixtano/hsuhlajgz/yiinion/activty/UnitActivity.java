@@ -1,0 +1,220 @@
+package com.ixtano.hsuhlajgz.yiinion.activty;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ixtano.hsuhlajgz.yiinion.ad.AdActivity;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.quexin.pickmedialib.R;
+
+import java.math.BigDecimal;
+
+/**
+ * 单位换算
+ */
+public class UnitActivity extends AdActivity {
+
+    /**
+     * Pressing this view runs the conversion through the onViewClick binding, which also hides the
+     * soft keyboard.
+     */
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.start)
+    ImageView start;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.topbar)
+    QMUITopBarLayout topBarLayout;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.input)
+    EditText input;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.tv_danwei)
+    TextView tv_danwei;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_mi)
+    TextView mi;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_fenmi)
+    TextView fenmi;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_limi)
+    TextView limi;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_haomi)
+    TextView haomi;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_li)
+    TextView li;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_zhang)
+    TextView zhang;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_chi)
+    TextView chi;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_cun)
+    TextView cun;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.ll_content)
+    LinearLayout content;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_mi1)
+    TextView danWei1;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_fenmi1)
+    TextView danWei2;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_limi1)
+    TextView danWei3;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_haomi1)
+    TextView danWei4;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_li1)
+    TextView danWei5;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_zhang1)
+    TextView danWei6;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_chi1)
+    TextView danWei7;
+    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_cun1)
+    TextView danWei8;
+
+
+    private String inputString;
+    private Double inputInt;
+    /**
+     * 0 长度单位
+     * 1 面积单位
+     * 2 重量单位
+     */
+    private int danwei;
+    /**
+     * Not read or written anywhere in this class.
+     */
+    private int checkpoint = -1;
+
+    @Override
+    protected int getContentViewId() {
+        return com.ixtano.hsuhlajgz.yiinion.R.layout.activity_danwei;
+    }
+
+    @Override
+    protected void init() {
+        topBarLayout.setTitle("单位换算").setTextColor(Color.parseColor("#ffffff"));
+        topBarLayout.addLeftImageButton(com.ixtano.hsuhlajgz.yiinion.R.mipmap.back_white_icon, com.ixtano.hsuhlajgz.yiinion.R.id.topbar_right_btn).setOnClickListener(view -> finish());
+
+        tv_danwei.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showSingleChoiceDialog(tv_danwei);
+            }
+        });
+    }
+
+    /**
+     * 显示单选对话框
+     */
+    private void showSingleChoiceDialog(final TextView view) {
+        // The index of each item becomes danwei, so this order must match the codes 0, 1 and 2
+        // listed on that field.
+        final String[] items = new String[] {"千米", "公顷", "千克"};
+        new QMUIDialog.CheckableDialogBuilder(this).addItems(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int i) {
+                danwei = i;
+                view.setText(items[i]);
+                // Hides the results until start is pressed again, so numbers from the previous
+                // category are not shown under the new one.
+                content.setVisibility(View.GONE);
+                dialog.dismiss();
+            }
+        }).show();
+    }
+
+    /**
+     * Reads the typed text, hides the keyboard, then fills all eight result rows for the chosen
+     * category.
+     */
+    @OnClick(com.ixtano.hsuhlajgz.yiinion.R.id.start)
+    public void onViewClick() {
+        inputString = input.getText().toString();
+        QMUIKeyboardHelper.hideKeyboard(start);
+        // Only empty text is caught here. Text such as "." or "-" makes parseDouble throw
+        // NumberFormatException.
+        if (inputString.isEmpty()) {
+            showErrorTip(topBarLayout, "请输入数字");
+            return;
+        }
+        inputInt = Double.parseDouble(inputString);
+        // danwei starts at 0, so this branch runs before any category has been picked. It also
+        // runs whenever the label reads 千米. This branch does not set the danWei1 to danWei8
+        // labels.
+        if (danwei == 0 || "千米".equals(tv_danwei.getText().toString())) {
+            content.setVisibility(View.VISIBLE);
+            inputInt = Double.parseDouble(inputString);
+            mi.setText(mul(inputInt, 1000) + "");
+            fenmi.setText(mul(inputInt, 10000) + "");
+            limi.setText(mul(inputInt, 100000) + "");
+            haomi.setText(mul(inputInt, 1000000) + "");
+            li.setText(mul(inputInt, 2) + "");
+            zhang.setText(mul(inputInt, 3) + "");
+            chi.setText(mul(inputInt, 3000) + "");
+            cun.setText(mul(inputInt, 30000) + "");
+        }else {
+            // Each branch relabels all eight rows before writing them. The mi to cun fields are
+            // reused for area and weight values, whatever their names suggest.
+            if (1 == danwei) {
+                content.setVisibility(View.VISIBLE);
+                danWei1.setText("公顷(ha)");
+                danWei2.setText("公亩(are)");
+                danWei3.setText("平方米(㎡)");
+                danWei4.setText("平方分米(dm²)");
+                danWei5.setText("顷");
+                danWei6.setText("亩");
+                danWei7.setText("分");
+                danWei8.setText("平方尺");
+                mi.setText(mul(inputInt, 100) + "");
+                fenmi.setText(mul(inputInt, 10000) + "");
+                limi.setText(mul(inputInt, 1000000) + "");
+                haomi.setText(mul(inputInt, 100000000) + "");
+                li.setText(mul(inputInt, 15) + "");
+                zhang.setText(mul(inputInt, 1500) + "");
+                chi.setText(mul(inputInt, 15000) + "");
+                cun.setText(mul(inputInt, 9000000) + "");
+            }else if (2 == danwei) {
+                content.setVisibility(View.VISIBLE);
+                danWei1.setText("克(g)");
+                danWei2.setText("毫克(mg)");
+                danWei3.setText("微克(μg)");
+                danWei4.setText("克拉(ct)");
+                danWei5.setText("斤");
+                danWei6.setText("两");
+                danWei7.setText("钱");
+                danWei8.setText("分");
+                mi.setText(mul(inputInt, 1000) + "");
+                fenmi.setText(mul(inputInt, 1000000) + "");
+                limi.setText(mul(inputInt, 1000000000) + "");
+                haomi.setText(mul(inputInt, 5000) + "");
+                li.setText(mul(inputInt, 2) + "");
+                zhang.setText(mul(inputInt, 20) + "");
+                chi.setText(mul(inputInt, 200) + "");
+                cun.setText(mul(inputInt, 500000) + "");
+            }else {
+                showErrorTip(topBarLayout, "请入数字");
+            }
+        }
+    }
+    /**
+     * 提供（相对）精确的乘法运算。
+     * @param v1 被乘数
+     * @param v2 乘数
+     * @return 乘积
+     */
+    public static double mul(double v1,double v2){
+        // NaN has no BigDecimal form, so it is returned directly. An infinite argument still
+        // reaches the constructor below, where the string "Infinity" causes a
+        // NumberFormatException.
+        if((Double.isNaN(v1)) || (Double.isNaN(v2))){
+            return Double.NaN;
+        }
+        BigDecimal b1 =new BigDecimal(Double.toString(v1));
+        BigDecimal b2 =new BigDecimal(Double.toString(v2));
+        // The exact product is rounded back to the nearest double.
+        return b1.multiply(b2).doubleValue();
+    }
+}
