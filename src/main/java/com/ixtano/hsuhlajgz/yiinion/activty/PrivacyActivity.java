@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.ixtano.hsuhlajgz.yiinion.R;
 import com.ixtano.hsuhlajgz.yiinion.base.BaseActivity;
+import com.ixtano.hsuhlajgz.yiinion.entity.ApiConfig;
 import com.ixtano.hsuhlajgz.yiinion.entity.ChannelIdConfig;
 import com.ixtano.hsuhlajgz.yiinion.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -86,7 +87,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         if (policyInfoModel.getCode() == 200){
-                            webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                         }else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
 
@@ -120,7 +121,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         if (policyInfoModel.getCode() == 200){
-                            webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                         }else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
 
