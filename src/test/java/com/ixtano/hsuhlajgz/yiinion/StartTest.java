@@ -43,7 +43,7 @@ public class StartTest {
             launcher = shadowOf(start).getNextStartedActivity();
         }
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, launcher).setup().get();
-        Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Ui.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -82,7 +82,7 @@ public class StartTest {
         int[] ids = {R.id.tab_home, R.id.tab_tools, R.id.tab_wallpaper, R.id.tab_quote, R.id.tab_mine};
         for (int i = ids.length - 1; i >= 0; i--) {
             main.findViewById(ids[i]).performClick();
-            Waits.idle();
+            Ui.idle();
             for (int j = 0; j < tabs.size(); j++) assertEquals(i == j, tabs.get(j).isVisible());
         }
     }

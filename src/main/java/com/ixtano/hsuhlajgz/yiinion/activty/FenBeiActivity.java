@@ -49,8 +49,8 @@ public class FenBeiActivity extends AdActivity {
     private static final int msgWhat = 0X1001;
     private boolean isRunning;
     /**
-     * A value of 0 means "not set yet" for both minCount and maxCount. The shown code never resets
-     * them, so a second test keeps the extremes from the first.
+     * A value of 0 means "not set yet" for both minCount and maxCount. start() resets them, so
+     * each test has its own extremes.
      */
     private float minCount = 0;    //最小值
     private float maxCount = 0;    //最大值
@@ -133,6 +133,8 @@ public class FenBeiActivity extends AdActivity {
     }
 
     private void start() {
+        minCount = 0;
+        maxCount = 0;
         // The same file name is used on every start.
         File file = FileUtil.createFile("temp.amr");
         if (file != null) {

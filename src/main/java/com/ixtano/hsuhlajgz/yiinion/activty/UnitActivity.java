@@ -112,7 +112,7 @@ public class UnitActivity extends AdActivity {
     private void showSingleChoiceDialog(final TextView view) {
         // The index of each item becomes danwei, so this order must match the codes 0, 1 and 2
         // listed on that field.
-        final String[] items = new String[] {"千米", "公顷", "千克"};
+        final String[] items = new String[] {"千米", "平方千米", "千克"};
         new QMUIDialog.CheckableDialogBuilder(this).addItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int i) {
@@ -142,17 +142,24 @@ public class UnitActivity extends AdActivity {
         }
         inputInt = Double.parseDouble(inputString);
         // danwei starts at 0, so this branch runs before any category has been picked. It also
-        // runs whenever the label reads 千米. This branch does not set the danWei1 to danWei8
-        // labels.
+        // runs whenever the label reads 千米. Like the other branches, it relabels all eight rows.
         if (danwei == 0 || "千米".equals(tv_danwei.getText().toString())) {
             content.setVisibility(View.VISIBLE);
+            danWei1.setText("米");
+            danWei2.setText("分米");
+            danWei3.setText("厘米");
+            danWei4.setText("毫米");
+            danWei5.setText("里");
+            danWei6.setText("丈");
+            danWei7.setText("尺");
+            danWei8.setText("寸");
             inputInt = Double.parseDouble(inputString);
             mi.setText(mul(inputInt, 1000) + "");
             fenmi.setText(mul(inputInt, 10000) + "");
             limi.setText(mul(inputInt, 100000) + "");
             haomi.setText(mul(inputInt, 1000000) + "");
             li.setText(mul(inputInt, 2) + "");
-            zhang.setText(mul(inputInt, 3) + "");
+            zhang.setText(mul(inputInt, 300) + "");
             chi.setText(mul(inputInt, 3000) + "");
             cun.setText(mul(inputInt, 30000) + "");
         }else {
