@@ -24,6 +24,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     private final SurfaceView surfaceView;
     private MediaPlayer mediaPlayer;
     private TxVideoPlayerController controller;
+    private boolean surfaceReady;
     private String url;
     private Map<String, String> headers;
     private ViewGroup normalParent;
@@ -65,7 +66,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         try {
             mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
-            if (surfaceView.getHolder().getSurface().isValid()) mediaPlayer.setDisplay(surfaceView.getHolder());
+            if (surfaceReady) mediaPlayer.setDisplay(surfaceView.getHolder());
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             Log.e("NiceVideoPlayer", "cannot play " + url, e);
@@ -113,6 +114,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceReady = true;
         if (mediaPlayer != null) mediaPlayer.setDisplay(holder);
     }
 
@@ -122,6 +124,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceReady = false;
         if (mediaPlayer != null) mediaPlayer.setDisplay(null);
     }
 }

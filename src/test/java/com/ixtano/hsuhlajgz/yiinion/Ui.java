@@ -75,7 +75,11 @@ public final class Ui {
     }
 
     public static String title(Activity activity) {
-        return ((QMUITopBarLayout) activity.findViewById(R.id.topbar)).getTitleView().getText().toString();
+        return title(activity.findViewById(R.id.topbar));
+    }
+
+    public static String title(View topBar) {
+        return ((QMUITopBarLayout) topBar).getTitleView().getText().toString();
     }
 
     /** Whether the view tree shows that text. */
