@@ -31,6 +31,7 @@ public class MagnifierActivity extends AdActivity implements SurfaceHolder.Callb
     FrameLayout bannerView;
 
     private Camera camera;
+    private boolean surfaceReady;
 
     @Override
     protected void init() {
@@ -69,7 +70,7 @@ public class MagnifierActivity extends AdActivity implements SurfaceHolder.Callb
     }
 
     private void startPreview(SurfaceHolder holder) {
-        if (camera == null || holder.getSurface() == null || !holder.getSurface().isValid()) return;
+        if (camera == null || !surfaceReady) return;
         try {
             camera.setPreviewDisplay(holder);
             camera.startPreview();
@@ -88,6 +89,7 @@ public class MagnifierActivity extends AdActivity implements SurfaceHolder.Callb
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceReady = true;
         startPreview(holder);
     }
 
@@ -97,6 +99,7 @@ public class MagnifierActivity extends AdActivity implements SurfaceHolder.Callb
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceReady = false;
         if (camera != null) camera.stopPreview();
     }
 
