@@ -13,7 +13,7 @@ for aar in $T/aar/*.aar; do
   d=$T/aar-x/$(basename "$aar" .aar)
   mkdir -p "$d" && unzip -qo "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d $T/classes > /dev/null
+    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
   done
   [ -d "$d/assets" ] && cp -r "$d/assets/." $T/assets/
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -27,6 +27,7 @@ for aar in $T/aar/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+rm -rf $T/classes/META-INF
 cp -r src/main/assets/. $T/assets/
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW \
