@@ -3,6 +3,7 @@ package com.ixtano.hsuhlajgz.yiinion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.ixtano.hsuhlajgz.yiinion.view.ScaleView;
 
 import org.junit.Test;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,6 +182,13 @@ public class HomeToolsTest {
         ShadowLoudRecorder.amplitude = 100;
         Ui.idleFor(100);
         assertShown(activity, "40", "40min", "40avg", "40max");
+
+        // Leaving the screen mid-test frees the microphone and ends the polling.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        ShadowLoudRecorder.amplitude = 10000;
+        Ui.idleFor(100);
+        assertEquals("40", ((TextView) activity.findViewById(R.id.num)).getText().toString());
+        assertNull(ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "mRecorder"), "mMediaRecorder"));
     }
 
     private static void assertShown(Activity activity, String db, String min, String avg, String max) {

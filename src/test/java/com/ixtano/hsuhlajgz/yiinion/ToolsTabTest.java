@@ -84,6 +84,9 @@ public class ToolsTabTest {
         Activity activity = Ui.open(R.id.tab_tools, R.id.img2);
         Ui.click(activity.findViewById(R.id.start));
         assertTrue(Ui.dialogShows("请输入数字"));
+        type(activity, R.id.input, ".");
+        Ui.click(activity.findViewById(R.id.start));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_content).getVisibility());
 
         type(activity, R.id.input, "1");
         Ui.click(activity.findViewById(R.id.start));
@@ -102,6 +105,7 @@ public class ToolsTabTest {
         Ui.click(activity.findViewById(R.id.start));
         assertEquals("克(g)", text(activity, R.id.danwei_mi1));
         assertEquals("1000.0", text(activity, R.id.danwei_mi));
+        assertEquals("2000.0", text(activity, R.id.danwei_cun));
 
         pickUnit(activity, "千米");
         Ui.click(activity.findViewById(R.id.start));

@@ -202,11 +202,12 @@ public class AnQuanActivity extends AdActivity {
         stopViewAnime(ivListen);
         //移除
         ivWifi.removeCallbacks(mRunnable);
-        ivArp.removeCallbacks(mRunnable1);
-        ivDns.removeCallbacks(mRunnable1);
-        ivFish.removeCallbacks(mRunnable1);
-        ivHot.removeCallbacks(mRunnable1);
-        ivListen.removeCallbacks(mRunnable1);
+        ivWifi.removeCallbacks((Runnable) ivWifi.getTag());
+        ivArp.removeCallbacks((Runnable) ivArp.getTag());
+        ivDns.removeCallbacks((Runnable) ivDns.getTag());
+        ivFish.removeCallbacks((Runnable) ivFish.getTag());
+        ivHot.removeCallbacks((Runnable) ivHot.getTag());
+        ivListen.removeCallbacks((Runnable) ivListen.getTag());
     }
 
     private void stopViewAnime(ImageView v) {
@@ -259,7 +260,8 @@ public class AnQuanActivity extends AdActivity {
         security_anime.setInterpolator(new LinearInterpolator());
         view.startAnimation(security_anime);
 
-        // Each call replaces mRunnable1 with the runnable for this view.
+        // Each call replaces mRunnable1 with the runnable for this view; the view keeps its own in
+        // its tag, so that stopDetection can remove it.
         mRunnable1 = new Runnable() {
             @Override
             public void run() {
@@ -268,6 +270,7 @@ public class AnQuanActivity extends AdActivity {
 
             }
         };
+        view.setTag(mRunnable1);
         view.postDelayed(mRunnable1, i);
 
     }

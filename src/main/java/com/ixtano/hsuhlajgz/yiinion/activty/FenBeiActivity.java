@@ -184,6 +184,17 @@ public class FenBeiActivity extends AdActivity {
         }
     }
 
+    /**
+     * Leaving the screen mid-test frees the microphone and ends the polling.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        isRunning = false;
+        mRecorder.stopRecording();
+        handler.removeMessages(msgWhat);
+    }
+
     @Override
     protected int getContentViewId() {
         return R.layout.activity_fenbei;

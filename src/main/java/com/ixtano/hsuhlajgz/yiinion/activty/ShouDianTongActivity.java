@@ -44,17 +44,17 @@ public class ShouDianTongActivity extends AdActivity {
 
                     try {
                         manager.setTorchMode("0", true);
+                        isopent = true;
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
-                    isopent = true;
                 } else {
                     try {
                         manager.setTorchMode("0", false);
+                        isopent = false;
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
-                    isopent = false;
                 }
             }
         });

@@ -134,13 +134,17 @@ public class UnitActivity extends AdActivity {
     public void onViewClick() {
         inputString = input.getText().toString();
         QMUIKeyboardHelper.hideKeyboard(start);
-        // Only empty text is caught here. Text such as "." or "-" makes parseDouble throw
-        // NumberFormatException.
+        // Empty text, or text such as "." that is not a number, gets the same tip.
         if (inputString.isEmpty()) {
             showErrorTip(topBarLayout, "请输入数字");
             return;
         }
-        inputInt = Double.parseDouble(inputString);
+        try {
+            inputInt = Double.parseDouble(inputString);
+        } catch (NumberFormatException e) {
+            showErrorTip(topBarLayout, "请输入数字");
+            return;
+        }
         // danwei starts at 0, so this branch runs before any category has been picked. It also
         // runs whenever the label reads 千米. Like the other branches, it relabels all eight rows.
         if (danwei == 0 || "千米".equals(tv_danwei.getText().toString())) {
@@ -200,7 +204,7 @@ public class UnitActivity extends AdActivity {
                 li.setText(mul(inputInt, 2) + "");
                 zhang.setText(mul(inputInt, 20) + "");
                 chi.setText(mul(inputInt, 200) + "");
-                cun.setText(mul(inputInt, 500000) + "");
+                cun.setText(mul(inputInt, 2000) + "");
             }else {
                 showErrorTip(topBarLayout, "请入数字");
             }
