@@ -1,14 +1,14 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied to target/aar: their classes go to
-# target/classes, their resources and assets to aapt, which writes R (app, pickmedialib and each
-# library with resources) and target/resources.ap_, the resource package that Robolectric loads.
+# target/classes, their resources and assets to aapt, which writes R (app and each library with
+# resources) and target/resources.ap_, the resource package that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar-x $T/generated-sources/r $T/assets
 mkdir -p $T/aar-x $T/classes $T/generated-sources/r $T/assets $T/test-classes/com/android/tools
-res_args=() pkgs=(com.quexin.pickmedialib)
+res_args=() pkgs=()
 for aar in $T/aar/*.aar; do
   d=$T/aar-x/$(basename "$aar" .aar)
   mkdir -p "$d" && unzip -qo "$aar" -d "$d"

@@ -31,7 +31,7 @@ public class AreaMeasureActivity extends AdActivity {
     TextView tvArea;
     @BindView(R.id.tv_mu)
     TextView tvMu;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override

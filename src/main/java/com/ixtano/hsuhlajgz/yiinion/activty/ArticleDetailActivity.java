@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.ixtano.hsuhlajgz.yiinion.R;
 import com.ixtano.hsuhlajgz.yiinion.ad.AdActivity;
 import com.ixtano.hsuhlajgz.yiinion.entity.DataModel;
 import com.ixtano.hsuhlajgz.yiinion.util.Util;
 import com.ixtano.hsuhlajgz.yiinion.view.ProgressWebView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.R;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -22,14 +22,11 @@ import org.jsoup.select.Elements;
 public class ArticleDetailActivity extends AdActivity {
 
 
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.webView)
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
-    /**
-     * This id comes from the pickmedialib R class, so the layout must contain a view with that id.
-     */
     @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
@@ -46,8 +43,8 @@ public class ArticleDetailActivity extends AdActivity {
     @Override
     protected void init() {
 
-        topBar.addLeftImageButton(com.ixtano.hsuhlajgz.yiinion.R.mipmap.back_white_icon,
-                com.ixtano.hsuhlajgz.yiinion.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon,
+                R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -106,6 +103,6 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected int getContentViewId() {
-        return com.ixtano.hsuhlajgz.yiinion.R.layout.web_ui;
+        return R.layout.web_ui;
     }
 }

@@ -30,7 +30,7 @@ public class CompassActivity extends AdActivity implements SensorEventListener {
     TextView tvDegree;
     @BindView(R.id.tv_direction)
     TextView tvDirection;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private SensorManager sensorManager;

@@ -25,7 +25,7 @@ public class CycleRulerActivity extends AdActivity {
     SeekBar seekBar;
     @BindView(R.id.tv_size)
     TextView tvSize;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override

@@ -32,7 +32,7 @@ public class GradienterActivity extends AdActivity implements SensorEventListene
     TextView tvX;
     @BindView(R.id.tv_y)
     TextView tvY;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private SensorManager sensorManager;

@@ -27,7 +27,7 @@ public class MagnifierActivity extends AdActivity implements SurfaceHolder.Callb
     SurfaceView surfaceView;
     @BindView(R.id.seekBar)
     SeekBar seekBar;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private Camera camera;

@@ -23,7 +23,7 @@ public class PmjcActivity extends AdActivity {
     QMUITopBarLayout topBar;
     @BindView(R.id.color_view)
     View colorView;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private int index;

@@ -10,17 +10,17 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.ixtano.hsuhlajgz.yiinion.R;
 import com.ixtano.hsuhlajgz.yiinion.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.R;
 
 public class ShouDianTongActivity extends AdActivity {
 
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.common)
+    @BindView(R.id.common)
     ImageView torchView;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     protected boolean isopent = false;
@@ -32,8 +32,8 @@ public class ShouDianTongActivity extends AdActivity {
     @Override
     protected void init() {
         topBar.setTitle("手电筒").setTextColor(Color.parseColor("#ffffff"));
-        topBar.addLeftImageButton(com.ixtano.hsuhlajgz.yiinion.R.mipmap.back_white_icon,
-                        com.ixtano.hsuhlajgz.yiinion.R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon,
+                        R.id.topbar_right_btn)
                 .setOnClickListener(v -> finish());
 
         manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
@@ -65,6 +65,6 @@ public class ShouDianTongActivity extends AdActivity {
 
     @Override
     protected int getContentViewId() {
-        return com.ixtano.hsuhlajgz.yiinion.R.layout.activity_shoudiantong;
+        return R.layout.activity_shoudiantong;
     }
 }

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.ixtano.hsuhlajgz.yiinion.R;
 import com.ixtano.hsuhlajgz.yiinion.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 public class SimplePlayer extends AdActivity {
 
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.video_player)
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     public static void playVideo(Context context, String title, String rawId) {
@@ -38,8 +38,8 @@ public class SimplePlayer extends AdActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
         topBar.setTitle(title);
-        topBar.addLeftImageButton(com.ixtano.hsuhlajgz.yiinion.R.mipmap.back_white_icon,
-                        com.ixtano.hsuhlajgz.yiinion.R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon,
+                        R.id.topbar_right_btn)
                 .setOnClickListener(v -> finish());
 
         videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
@@ -68,6 +68,6 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected int getContentViewId() {
-        return com.ixtano.hsuhlajgz.yiinion.R.layout.activity_simple_play;
+        return R.layout.activity_simple_play;
     }
 }

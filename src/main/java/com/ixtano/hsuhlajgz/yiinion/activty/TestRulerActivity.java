@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import com.ixtano.hsuhlajgz.yiinion.R;
 import com.ixtano.hsuhlajgz.yiinion.ad.AdActivity;
 import com.ixtano.hsuhlajgz.yiinion.view.ScaleView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.R;
 
 public class TestRulerActivity extends AdActivity {
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.sv)
+    @BindView(R.id.sv)
     ScaleView sv;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
@@ -32,6 +32,6 @@ public class TestRulerActivity extends AdActivity {
 
     @Override
     protected int getContentViewId() {
-        return com.ixtano.hsuhlajgz.yiinion.R.layout.activity_test_ruler;
+        return R.layout.activity_test_ruler;
     }
 }

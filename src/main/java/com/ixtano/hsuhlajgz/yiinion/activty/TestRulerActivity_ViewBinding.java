@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.ixtano.hsuhlajgz.yiinion.R;
 import com.ixtano.hsuhlajgz.yiinion.view.ScaleView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.R;
 
 public class TestRulerActivity_ViewBinding implements Unbinder {
   private TestRulerActivity target;
@@ -21,8 +21,8 @@ public class TestRulerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-    target.sv = Utils.findRequiredViewAsType(source, com.ixtano.hsuhlajgz.yiinion.R.id.sv, "field 'sv'", ScaleView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, com.ixtano.hsuhlajgz.yiinion.R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScaleView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
   }
 
   @Override

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.ixtano.hsuhlajgz.yiinion.R;
 import com.ixtano.hsuhlajgz.yiinion.ad.AdActivity;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.quexin.pickmedialib.R;
 
 import java.math.BigDecimal;
 
@@ -29,49 +29,49 @@ public class UnitActivity extends AdActivity {
      * Pressing this view runs the conversion through the onViewClick binding, which also hides the
      * soft keyboard.
      */
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.start)
+    @BindView(R.id.start)
     ImageView start;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBarLayout;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.input)
+    @BindView(R.id.input)
     EditText input;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.tv_danwei)
+    @BindView(R.id.tv_danwei)
     TextView tv_danwei;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_mi)
+    @BindView(R.id.danwei_mi)
     TextView mi;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_fenmi)
+    @BindView(R.id.danwei_fenmi)
     TextView fenmi;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_limi)
+    @BindView(R.id.danwei_limi)
     TextView limi;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_haomi)
+    @BindView(R.id.danwei_haomi)
     TextView haomi;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_li)
+    @BindView(R.id.danwei_li)
     TextView li;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_zhang)
+    @BindView(R.id.danwei_zhang)
     TextView zhang;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_chi)
+    @BindView(R.id.danwei_chi)
     TextView chi;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_cun)
+    @BindView(R.id.danwei_cun)
     TextView cun;
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout content;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_mi1)
+    @BindView(R.id.danwei_mi1)
     TextView danWei1;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_fenmi1)
+    @BindView(R.id.danwei_fenmi1)
     TextView danWei2;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_limi1)
+    @BindView(R.id.danwei_limi1)
     TextView danWei3;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_haomi1)
+    @BindView(R.id.danwei_haomi1)
     TextView danWei4;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_li1)
+    @BindView(R.id.danwei_li1)
     TextView danWei5;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_zhang1)
+    @BindView(R.id.danwei_zhang1)
     TextView danWei6;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_chi1)
+    @BindView(R.id.danwei_chi1)
     TextView danWei7;
-    @BindView(com.ixtano.hsuhlajgz.yiinion.R.id.danwei_cun1)
+    @BindView(R.id.danwei_cun1)
     TextView danWei8;
 
 
@@ -90,13 +90,13 @@ public class UnitActivity extends AdActivity {
 
     @Override
     protected int getContentViewId() {
-        return com.ixtano.hsuhlajgz.yiinion.R.layout.activity_danwei;
+        return R.layout.activity_danwei;
     }
 
     @Override
     protected void init() {
         topBarLayout.setTitle("单位换算").setTextColor(Color.parseColor("#ffffff"));
-        topBarLayout.addLeftImageButton(com.ixtano.hsuhlajgz.yiinion.R.mipmap.back_white_icon, com.ixtano.hsuhlajgz.yiinion.R.id.topbar_right_btn).setOnClickListener(view -> finish());
+        topBarLayout.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> finish());
 
         tv_danwei.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class UnitActivity extends AdActivity {
      * Reads the typed text, hides the keyboard, then fills all eight result rows for the chosen
      * category.
      */
-    @OnClick(com.ixtano.hsuhlajgz.yiinion.R.id.start)
+    @OnClick(R.id.start)
     public void onViewClick() {
         inputString = input.getText().toString();
         QMUIKeyboardHelper.hideKeyboard(start);
