@@ -51,7 +51,7 @@ public class AnQuanActivity extends AdActivity {
     @BindView(R.id.state)
     TextView state;
     private Handler mHandler = new Handler();
-    private Runnable mRunnable2;
+    private Runnable ssidPoll;
     private View mView;
 
     /**
@@ -61,7 +61,7 @@ public class AnQuanActivity extends AdActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mHandler.removeCallbacks(mRunnable2);
+        mHandler.removeCallbacks(ssidPoll);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AnQuanActivity extends AdActivity {
 
         // Polls the current SSID once per second. It updates the status text and, once no SSID is
         // returned, cancels any running check.
-        mRunnable2 = new Runnable() {
+        ssidPoll = new Runnable() {
             @Override
             public void run() {
 
@@ -86,7 +86,7 @@ public class AnQuanActivity extends AdActivity {
                 if (s == null) {
                     stopDetection();
                     tv_wifi.setVisibility(View.GONE);
-                    hindView();
+                    hideViews();
                     stopDetection();
                     isStart = false;
                     start.setText("开始检测");
@@ -100,11 +100,11 @@ public class AnQuanActivity extends AdActivity {
                 // Stored every tick, so the start button always sees the SSID from the last poll,
                 // at most about 1000 ms old.
                 currentWifiName = s;
-                mHandler.postDelayed(mRunnable2, 1000);
+                mHandler.postDelayed(ssidPoll, 1000);
                 Log.d(TAG, "run: ");
             }
         };
-        mHandler.post(mRunnable2);
+        mHandler.post(ssidPoll);
 
 
 
@@ -177,7 +177,7 @@ public class AnQuanActivity extends AdActivity {
     /**
      * Hides the SSID and all six result icons and marks the status as WIFI异常.
      */
-    private void hindView() {
+    private void hideViews() {
         tv_wifi.setVisibility(View.GONE);
         state.setText("WIFI异常");
 
@@ -201,7 +201,7 @@ public class AnQuanActivity extends AdActivity {
         stopViewAnime(ivHot);
         stopViewAnime(ivListen);
         //移除
-        ivWifi.removeCallbacks(mRunnable);
+        ivWifi.removeCallbacks(detectionDone);
         ivWifi.removeCallbacks((Runnable) ivWifi.getTag());
         ivArp.removeCallbacks((Runnable) ivArp.getTag());
         ivDns.removeCallbacks((Runnable) ivDns.getTag());
@@ -234,7 +234,7 @@ public class AnQuanActivity extends AdActivity {
         anima(ivListen, 9500, R.mipmap.anquan_round, R.mipmap.normal_icon);
         // Completion only resets the button and isStart. The icons stay visible showing
         // normal_icon.
-        mRunnable = new Runnable() {
+        detectionDone = new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(mContext, "诊断完成，您的网络正常", Toast.LENGTH_SHORT).show();
@@ -244,34 +244,32 @@ public class AnQuanActivity extends AdActivity {
         };
         // 9500 ms matches the last icon's delay, so the toast appears when the final icon
         // finishes.
-        ivWifi.postDelayed(mRunnable, 9500);
+        ivWifi.postDelayed(detectionDone, 9500);
     }
 
-    private Runnable mRunnable;
-    private Runnable mRunnable1;
+    private Runnable detectionDone;
 
     /**
-     * i is the delay in ms before the view stops spinning and shows imag2.
+     * delayMillis is the delay before the view stops spinning and shows doneImage.
      */
-    private void anima(final ImageView view, int i, final int imag1, final int imag2) {
+    private void anima(final ImageView view, int delayMillis, final int spinImage, final int doneImage) {
         view.setVisibility(View.VISIBLE);
-        view.setImageResource(imag1);
-        Animation security_anime = AnimationUtils.loadAnimation(mContext, R.anim.security_anime);
-        security_anime.setInterpolator(new LinearInterpolator());
-        view.startAnimation(security_anime);
+        view.setImageResource(spinImage);
+        Animation securityAnime = AnimationUtils.loadAnimation(mContext, R.anim.security_anime);
+        securityAnime.setInterpolator(new LinearInterpolator());
+        view.startAnimation(securityAnime);
 
-        // Each call replaces mRunnable1 with the runnable for this view; the view keeps its own in
-        // its tag, so that stopDetection can remove it.
-        mRunnable1 = new Runnable() {
+        // The view keeps its runnable in its tag, so that stopDetection can remove it.
+        Runnable iconDone = new Runnable() {
             @Override
             public void run() {
                 view.clearAnimation();
-                view.setImageResource(imag2);
+                view.setImageResource(doneImage);
 
             }
         };
-        view.setTag(mRunnable1);
-        view.postDelayed(mRunnable1, i);
+        view.setTag(iconDone);
+        view.postDelayed(iconDone, delayMillis);
 
     }
 

@@ -61,7 +61,7 @@ public class ArticleDetailActivity extends AdActivity {
         getArticle(content);
     }
 
-    private void getArticle(final String ss) {
+    private void getArticle(final String html) {
         showLoading("加载中...");
         // Parsing runs off the main thread; the WebView is updated through topBar.post because
         // views may only be touched on the UI thread.
@@ -69,7 +69,7 @@ public class ArticleDetailActivity extends AdActivity {
             @Override
             public void run() {
                 super.run();
-                Document document = Jsoup.parse(ss);
+                Document document = Jsoup.parse(html);
                 document.getElementsByClass("single-content");
                 Elements imgs = document.getElementsByTag("img");
                 for (Element e : imgs) {

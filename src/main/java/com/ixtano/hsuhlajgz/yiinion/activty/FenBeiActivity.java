@@ -44,7 +44,6 @@ public class FenBeiActivity extends AdActivity {
      */
     private MyMediaRecorder mRecorder;
     private String startTime;
-    private String endTime;
     private static final int refreshTime = 100;//刷新时间（毫秒）
     private static final int msgWhat = 0X1001;
     private boolean isRunning;
@@ -54,16 +53,15 @@ public class FenBeiActivity extends AdActivity {
      */
     private float minCount = 0;    //最小值
     private float maxCount = 0;    //最大值
-    private float averagerCount = 0;   //平均值
+    private float averageCount = 0;   //平均值
     /**
      * Holds the last raw amplitude read, not a decibel value.
      */
     float volume = 10000;
-    private int type = -1;
 
     //获得音量
     private Handler handler = new Handler() {
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // The hasMessages check stops a second polling loop if a message is already queued.
             // Clearing isRunning ends the loop, because nothing gets rescheduled.
@@ -88,8 +86,8 @@ public class FenBeiActivity extends AdActivity {
                     }
                     // This is the midpoint of min and max, not a running mean. For example, min 40
                     // and max 80 give 60.
-                    averagerCount = (maxCount + minCount) / 2;
-                    tv_avg.setText(String.valueOf((int) averagerCount) + "avg");
+                    averageCount = (maxCount + minCount) / 2;
+                    tv_avg.setText(String.valueOf((int) averageCount) + "avg");
                 }
                 //   每隔refreshTime时间是发送信息给handler处理
                 handler.sendEmptyMessageDelayed(msgWhat, refreshTime);

@@ -23,8 +23,7 @@ public class ShouDianTongActivity extends AdActivity {
     @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
-    protected boolean isopent = false;
-    private boolean openFlag = false;
+    protected boolean isOpen = false;
 
 
     private CameraManager manager;
@@ -40,18 +39,18 @@ public class ShouDianTongActivity extends AdActivity {
         torchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isopent) {
+                if (!isOpen) {
 
                     try {
                         manager.setTorchMode("0", true);
-                        isopent = true;
+                        isOpen = true;
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
                         manager.setTorchMode("0", false);
-                        isopent = false;
+                        isOpen = false;
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }

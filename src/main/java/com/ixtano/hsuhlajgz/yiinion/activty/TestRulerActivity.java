@@ -19,7 +19,6 @@ public class TestRulerActivity extends AdActivity {
     FrameLayout bannerView;
 
     private Canvas canvas;
-    private Canvas canvas2;
 
 
     @Override

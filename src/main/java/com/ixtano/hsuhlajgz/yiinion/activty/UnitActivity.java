@@ -76,17 +76,13 @@ public class UnitActivity extends AdActivity {
 
 
     private String inputString;
-    private Double inputInt;
+    private Double inputValue;
     /**
      * 0 长度单位
      * 1 面积单位
      * 2 重量单位
      */
     private int danwei;
-    /**
-     * Not read or written anywhere in this class.
-     */
-    private int checkpoint = -1;
 
     @Override
     protected int getContentViewId() {
@@ -140,7 +136,7 @@ public class UnitActivity extends AdActivity {
             return;
         }
         try {
-            inputInt = Double.parseDouble(inputString);
+            inputValue = Double.parseDouble(inputString);
         } catch (NumberFormatException e) {
             showErrorTip(topBarLayout, "请输入数字");
             return;
@@ -157,15 +153,14 @@ public class UnitActivity extends AdActivity {
             danWei6.setText("丈");
             danWei7.setText("尺");
             danWei8.setText("寸");
-            inputInt = Double.parseDouble(inputString);
-            mi.setText(mul(inputInt, 1000) + "");
-            fenmi.setText(mul(inputInt, 10000) + "");
-            limi.setText(mul(inputInt, 100000) + "");
-            haomi.setText(mul(inputInt, 1000000) + "");
-            li.setText(mul(inputInt, 2) + "");
-            zhang.setText(mul(inputInt, 300) + "");
-            chi.setText(mul(inputInt, 3000) + "");
-            cun.setText(mul(inputInt, 30000) + "");
+            mi.setText(mul(inputValue, 1000) + "");
+            fenmi.setText(mul(inputValue, 10000) + "");
+            limi.setText(mul(inputValue, 100000) + "");
+            haomi.setText(mul(inputValue, 1000000) + "");
+            li.setText(mul(inputValue, 2) + "");
+            zhang.setText(mul(inputValue, 300) + "");
+            chi.setText(mul(inputValue, 3000) + "");
+            cun.setText(mul(inputValue, 30000) + "");
         }else {
             // Each branch relabels all eight rows before writing them. The mi to cun fields are
             // reused for area and weight values, whatever their names suggest.
@@ -179,14 +174,14 @@ public class UnitActivity extends AdActivity {
                 danWei6.setText("亩");
                 danWei7.setText("分");
                 danWei8.setText("平方尺");
-                mi.setText(mul(inputInt, 100) + "");
-                fenmi.setText(mul(inputInt, 10000) + "");
-                limi.setText(mul(inputInt, 1000000) + "");
-                haomi.setText(mul(inputInt, 100000000) + "");
-                li.setText(mul(inputInt, 15) + "");
-                zhang.setText(mul(inputInt, 1500) + "");
-                chi.setText(mul(inputInt, 15000) + "");
-                cun.setText(mul(inputInt, 9000000) + "");
+                mi.setText(mul(inputValue, 100) + "");
+                fenmi.setText(mul(inputValue, 10000) + "");
+                limi.setText(mul(inputValue, 1000000) + "");
+                haomi.setText(mul(inputValue, 100000000) + "");
+                li.setText(mul(inputValue, 15) + "");
+                zhang.setText(mul(inputValue, 1500) + "");
+                chi.setText(mul(inputValue, 15000) + "");
+                cun.setText(mul(inputValue, 9000000) + "");
             }else if (2 == danwei) {
                 content.setVisibility(View.VISIBLE);
                 danWei1.setText("克(g)");
@@ -197,14 +192,14 @@ public class UnitActivity extends AdActivity {
                 danWei6.setText("两");
                 danWei7.setText("钱");
                 danWei8.setText("分");
-                mi.setText(mul(inputInt, 1000) + "");
-                fenmi.setText(mul(inputInt, 1000000) + "");
-                limi.setText(mul(inputInt, 1000000000) + "");
-                haomi.setText(mul(inputInt, 5000) + "");
-                li.setText(mul(inputInt, 2) + "");
-                zhang.setText(mul(inputInt, 20) + "");
-                chi.setText(mul(inputInt, 200) + "");
-                cun.setText(mul(inputInt, 2000) + "");
+                mi.setText(mul(inputValue, 1000) + "");
+                fenmi.setText(mul(inputValue, 1000000) + "");
+                limi.setText(mul(inputValue, 1000000000) + "");
+                haomi.setText(mul(inputValue, 5000) + "");
+                li.setText(mul(inputValue, 2) + "");
+                zhang.setText(mul(inputValue, 20) + "");
+                chi.setText(mul(inputValue, 200) + "");
+                cun.setText(mul(inputValue, 2000) + "");
             }else {
                 showErrorTip(topBarLayout, "请入数字");
             }

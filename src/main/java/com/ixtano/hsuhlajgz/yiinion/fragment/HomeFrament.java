@@ -46,16 +46,16 @@ public class HomeFrament extends AdFragment {
     /**
      * -1 means no tile tap is pending; fragmentAdClose sets it back after every ad close.
      */
-    private int clicks =-1;
+    private int clickedId =-1;
     /**
      * 1 to 4 map to img1 to img4, 5 to phone_anquan, 6 to phone_fenbei.
      */
     private int type;
     @OnClick({R.id.img1,R.id.img2,R.id.img3,R.id.img4,R.id.phone_anquan,R.id.phone_fenbei})
     public void onClick(View view){
-        clicks = view.getId();
+        clickedId = view.getId();
 
-        switch (clicks){
+        switch (clickedId){
             case R.id.img1:
                 type =1;
                 break;
@@ -94,7 +94,7 @@ public class HomeFrament extends AdFragment {
             @Override
             public void run() {
                 // An ad close with no pending tap opens nothing.
-                if(clicks !=-1){
+                if(clickedId !=-1){
                     switch (type){
                         case 1:
                             startActivity(new Intent(getContext(), CycleRulerActivity.class));
@@ -113,18 +113,16 @@ public class HomeFrament extends AdFragment {
 
                             break;
                         case 5:
-                            Intent intent = new Intent(mContext,AnQuanActivity.class);
-                            startActivity(intent);
+                            startActivity(new Intent(mContext, AnQuanActivity.class));
                             break;
                         case 6:
-                            Intent intent1 = new Intent(mContext,FenBeiActivity.class);
-                            startActivity(intent1);
+                            startActivity(new Intent(mContext, FenBeiActivity.class));
                             break;
 
                     }
                 }
                 // Reset even when nothing opened, so a later ad close cannot reuse a stale type.
-                clicks =-1;
+                clickedId =-1;
             }
         });
     }

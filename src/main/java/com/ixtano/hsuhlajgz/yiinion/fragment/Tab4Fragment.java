@@ -26,7 +26,7 @@ public class Tab4Fragment extends AdFragment{
      * The button is wired before this launcher is assigned. A tap can only arrive after init
      * returns, when it is already set.
      */
-    private ActivityResultLauncher<PickerMediaParameter> pickerMeida;
+    private ActivityResultLauncher<PickerMediaParameter> pickerMedia;
 
     @Override
     protected int getLayoutId() {
@@ -39,12 +39,12 @@ public class Tab4Fragment extends AdFragment{
         topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pickerMeida.launch(new PickerMediaParameter().picture().requestCode(1));
+                pickerMedia.launch(new PickerMediaParameter().picture().requestCode(1));
             }
         });
         // AndroidX throws if this registration happens after the fragment has passed the created
         // state, so init must run that early.
-        pickerMeida = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResutl>() {
+        pickerMedia = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResutl>() {
             @Override
             public void onActivityResult(PickerMediaResutl result) {
                 result.isPicker();
