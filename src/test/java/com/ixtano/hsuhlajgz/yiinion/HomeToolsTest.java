@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J4-J10: the home tab's six tools, each opened from its tile. */
+/** The home tab's six tools, each opened from its tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeToolsTest.ShadowLoudRecorder.class)
 public class HomeToolsTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** J18-J24: the 壁纸, 语录 and 我的 tabs, the policy pages, feedback, about and the video player. */
+/** The 壁纸, 语录 and 我的 tabs, the policy pages, feedback, about and the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherTabsTest {
 

@@ -30,7 +30,7 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J1 start and consent, J2 launch config, J3 main screen. */
+/** Start and consent, the launch config and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J11-J17: the tools tab's five tools and its articles, each opened from the tab. */
+/** The tools tab's five tools and its articles, each opened from the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTabTest {
 
