@@ -26,6 +26,7 @@ import com.ixtano.hsuhlajgz.yiinion.ad.TTAdManagerHolder;
 import com.ixtano.hsuhlajgz.yiinion.ad.UIUtils;
 import com.ixtano.hsuhlajgz.yiinion.base.BaseActivity;
 import com.ixtano.hsuhlajgz.yiinion.entity.AdConfigModel;
+import com.ixtano.hsuhlajgz.yiinion.entity.ApiConfig;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -144,7 +145,7 @@ public class LauncherActivity extends BaseActivity {
      * 查询广告屏蔽的方法
      */
     private void queryAdMethod() {
-        RxHttp.postForm("api/queryConfigByKey")
+        RxHttp.postForm(ApiConfig.queryConfigByKey)
                 .add("key", "com.ixtano.hsuhlajgz.yiinion")
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
@@ -224,7 +225,7 @@ public class LauncherActivity extends BaseActivity {
      * 按广告AppId查询广告配置
      */
     private void initAdConfig() {
-        RxHttp.postForm("api/queryConfigByKey")
+        RxHttp.postForm(ApiConfig.queryConfigByKey)
                 .add("key", AdConfig.getAdAppId())
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
