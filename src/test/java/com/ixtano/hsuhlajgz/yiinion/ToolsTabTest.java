@@ -52,6 +52,9 @@ public class ToolsTabTest {
         Ui.click(activity.findViewById(R.id.btn_calc));
         assertTrue(Ui.dialogShows("请输入数字"));
         assertEquals("", text(activity, R.id.tv_area));
+        type(activity, R.id.et_width, ".");
+        Ui.click(activity.findViewById(R.id.btn_calc));
+        assertEquals("", text(activity, R.id.tv_area));
 
         type(activity, R.id.et_width, "30");
         Ui.click(activity.findViewById(R.id.btn_calc));

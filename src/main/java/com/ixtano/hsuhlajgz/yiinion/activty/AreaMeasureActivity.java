@@ -45,11 +45,14 @@ public class AreaMeasureActivity extends AdActivity {
         String length = etLength.getText().toString();
         String width = etWidth.getText().toString();
         QMUIKeyboardHelper.hideKeyboard(etLength);
-        if (length.isEmpty() || width.isEmpty()) {
+        double area;
+        try {
+            area = UnitActivity.mul(Double.parseDouble(length), Double.parseDouble(width));
+        } catch (NumberFormatException e) {
+            // Empty text, or text such as "." that is not a number.
             showErrorTip(topBar, "请输入数字");
             return;
         }
-        double area = UnitActivity.mul(Double.parseDouble(length), Double.parseDouble(width));
         tvArea.setText(String.format(Locale.CHINA, "%.2f 平方米", area));
         tvMu.setText(String.format(Locale.CHINA, "%.4f 亩", area / SQUARE_METRES_PER_MU));
     }
